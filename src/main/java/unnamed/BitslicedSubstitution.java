@@ -27,7 +27,7 @@ final class BitslicedSubstitution implements BlockTransform {
      * without changing the result.
      */
     @Override
-    public final void process(byte[] input, byte[] output) {
+    public final void processBlock(byte[] input, byte[] output) {
 
         // These opening lines read the incoming slice95, slice91, slice121 and slice28 before any
         // of those names is reused. Per lane, slice95 = 0b1100, slice91 = 0b1010 and slice121 =

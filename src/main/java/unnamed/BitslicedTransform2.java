@@ -25,7 +25,7 @@ final class BitslicedTransform2 implements BlockTransform {
 
 	// Works only on the bitsliced fields of the shared state; input and output are not read or written.
 	@Override
-	public final void transformBlock(byte[] input, byte[] output) {
+	public final void processBlock(byte[] input, byte[] output) {
 		// Statement order is part of the computation. Fields are reused as temporaries and many
 		// are overwritten after being read, so swapping two lines usually changes the result.
 		// AND-NOT keeps the bits of the left word where the right word is clear. With f1 = 1100

@@ -26,7 +26,7 @@ final class SboxRound implements BlockTransform {
      * half-updated words.
      */
     @Override
-    public final void apply(final byte[] input, final byte[] output) {
+    public final void processBlock(final byte[] input, final byte[] output) {
         // Statements must run in exactly this order. Fields double as temporaries: a field is
         // read, then overwritten with an unrelated intermediate, so moving any line changes which
         // value later lines see. Each operator acts on all bit positions at once: ^ is XOR, & is

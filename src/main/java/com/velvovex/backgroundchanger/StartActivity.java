@@ -39,13 +39,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdManager;
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.AppItem;
 import unnamed.BaseActivity;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 import unnamed.MainPagerAdapter;
 import unnamed.ServerRequest;
-import unnamed.TypeReference;
+import com.google.gson.reflect.TypeToken;
 import unnamed.WebContentLoader;
 
 /**
@@ -84,8 +84,8 @@ public class StartActivity extends BaseActivity
 	 */
 	public static ArrayList<AppItem> loadApps(Context context, String key)  {
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
-        JsonConverter converter = new JsonConverter();
-        return (ArrayList<AppItem>) converter.fromJson(sharedPrefs.getString(key, null), new TypeReference<ArrayList<AppItem>>(){}.getType());
+        Gson converter = new Gson();
+        return (ArrayList<AppItem>) converter.fromJson(sharedPrefs.getString(key, null), new TypeToken<ArrayList<AppItem>>(){}.getType());
     }
 	/**
 	 * True while connecting as well as when connected. False when there is no active network.
@@ -163,7 +163,7 @@ public class StartActivity extends BaseActivity
 	void saveApps(Context context, String key, ArrayList<AppItem> apps){
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPrefs.edit();
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         editor.putString(key, converter.toJson(apps));
         editor.commit();
     }
