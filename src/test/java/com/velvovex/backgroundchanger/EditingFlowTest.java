@@ -46,6 +46,7 @@ public class EditingFlowTest {
 			for (int y = 0; y < 100; y++)
 				photo.setPixel(x, y, Color.rgb(x * 2, y * 2, 100));
 		File file = File.createTempFile("photo", ".png");
+		file.deleteOnExit();
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}

@@ -66,6 +66,7 @@ public class StartActivityTest {
 		for (int i = 0; i < 30; i++)
 			lines.add("App " + i + "\tmarket://details?id=app" + i + "\thttp://localhost:1/icon" + i + ".png\thttps://account/" + i);
 		File catalogue = File.createTempFile("catalogue", ".tsv");
+		catalogue.deleteOnExit();
 		Files.write(catalogue.toPath(), lines);
 		server = AppServer.start(catalogue.toPath(), 0);
 		System.setProperty("app.server", "http://localhost:" + server.getAddress().getPort() + "/");
