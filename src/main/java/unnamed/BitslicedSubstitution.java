@@ -10,8 +10,8 @@ final class BitslicedSubstitution implements BlockTransform {
 
     /**
      * The reference is stored as given, not copied, so any other holder of the same CipherState
-     * sees every write made by process. A null argument is accepted here and only fails, with
-     * NullPointerException, at the first field access inside process.
+     * sees every write made by processBlock. A null argument is accepted here and only fails, with
+     * NullPointerException, at the first field access inside processBlock.
      */
     BitslicedSubstitution(CipherState cipherState)
     {

@@ -9,7 +9,7 @@ package unnamed;
 final class BitslicedTransform2 implements BlockTransform {
 
 	/**
-	 * Holds the caller's object by reference. Every write in transformBlock lands in that object
+	 * Holds the caller's object by reference. Every write in processBlock lands in that object
 	 * and is visible to anything else holding it. Running this against the same state from two
 	 * threads at once would interleave the writes.
 	 */
@@ -17,7 +17,7 @@ final class BitslicedTransform2 implements BlockTransform {
 
 	/**
 	 * Stores the given state without copying it. A null argument is accepted here and only fails
-	 * when transformBlock first dereferences it.
+	 * when processBlock first dereferences it.
 	 */
 	BitslicedTransform2 (CipherState cipherState) {
 		state = cipherState;

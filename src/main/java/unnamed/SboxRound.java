@@ -7,12 +7,12 @@ package unnamed;
 final class SboxRound implements BlockTransform {
     /**
      * The round keeps no copy of the state. Every write below lands in the object given to the
-     * constructor, so anyone else holding that object sees the new words once apply returns.
+     * constructor, so anyone else holding that object sees the new words once processBlock returns.
      */
     private CipherState state;
 
     /**
-     * A null state is accepted here. The first field access in apply then throws
+     * A null state is accepted here. The first field access in processBlock then throws
      * NullPointerException, before any field has been changed.
      */
     SboxRound(final CipherState state) {
