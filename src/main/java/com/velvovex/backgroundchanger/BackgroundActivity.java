@@ -75,15 +75,18 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         try {
 
             FileOutputStream out = new FileOutputStream(file);
-            // JPEG has no alpha channel, so transparent parts of the captured view are not kept as
-            // transparency.
-            bit.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            try {
+                // JPEG has no alpha channel, so transparent parts of the captured view are not kept
+                // as transparency.
+                bit.compress(Bitmap.CompressFormat.JPEG, 90, out);
 
-            out.flush();
-            out.close();
+                out.flush();
+            } finally {
+                out.close();
+            }
 
             String[] paths = { file.toString() };
-            String[] mimeTypes = { "/image/jpeg" };
+            String[] mimeTypes = { "image/jpeg" };
             Toast.makeText(getApplicationContext(), "Image Saved to" + paths[0], Toast.LENGTH_SHORT).show();
             // Scanning lets gallery apps list the new file without waiting for a full media
             // rescan.

@@ -46,7 +46,7 @@ public class BrushView extends ImageView {
     public float dotRadius;
 
     // Screen density
-    int density;
+    float density;
 
     DisplayMetrics displayMetrics;
 
@@ -54,9 +54,7 @@ public class BrushView extends ImageView {
         super(context, attr);
 
         displayMetrics = getResources().getDisplayMetrics();
-        // The cast truncates, so a density of 1.5 gives 1 and 0.75 gives 0. A value of 0 makes
-        // every radius and offset below 0.
-        density = (int) displayMetrics.density;
+        density = displayMetrics.density;
 
         // Both constructors set the same values and have to be kept in step.
         crosshairRadius = 33 * density;
@@ -64,6 +62,8 @@ public class BrushView extends ImageView {
         dotRadius = 3 * density;
         topOffset = 100 * density;
         crosshairOffset = 66 * density;
+        circleX = 166 * density;
+        circleY = 200 * density;
 
         path = new Path();
 
@@ -73,13 +73,15 @@ public class BrushView extends ImageView {
         super(context);
 
         displayMetrics = getResources().getDisplayMetrics();
-        density = (int) displayMetrics.density;
+        density = displayMetrics.density;
 
         crosshairRadius = 33 * density;
         circleRadius = 33 * density;
         dotRadius = 3 * density;
         topOffset = 100 * density;
         crosshairOffset = 66 * density;
+        circleX = 166 * density;
+        circleY = 200 * density;
 
         path = new Path();
 
@@ -104,8 +106,8 @@ public class BrushView extends ImageView {
         super.onDraw(canvas);
 
         try {
-            canvas.restore();
             canvas.save();
+            canvas.restore();
         } catch (Exception e) {
         }
 

@@ -100,19 +100,14 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener{
         thumbnails[3].setOnClickListener(this);
         
         
-        // Slots are filled from the first four entries of the shared list that FetchAppsTask in
-        // StartActivity fills. The block is hidden while that list is empty.
+        // Slots are filled from the first four entries, or as many as there are, of the shared list
+        // that FetchAppsTask in StartActivity fills. The block is hidden while that list is empty.
         if(StartActivity.featuredApps.size()>0){
         	container.setVisibility(View.VISIBLE);
-        	ImageLoader.with(this).load(StartActivity.featuredApps.get(0).getIcon()).placeholder(R.drawable.ic_launcher).into(thumbnails[0]);
-        	ImageLoader.with(this).load(StartActivity.featuredApps.get(1).getIcon()).placeholder(R.drawable.ic_launcher).into(thumbnails[1]);
-        	ImageLoader.with(this).load(StartActivity.featuredApps.get(2).getIcon()).placeholder(R.drawable.ic_launcher).into(thumbnails[2]);
-        	ImageLoader.with(this).load(StartActivity.featuredApps.get(3).getIcon()).placeholder(R.drawable.ic_launcher).into(thumbnails[3]);
-        	
-        	thumbnailLabels[0].setText("" + StartActivity.featuredApps.get(0).getName());
-        	thumbnailLabels[1].setText("" + StartActivity.featuredApps.get(1).getName());
-        	thumbnailLabels[2].setText("" + StartActivity.featuredApps.get(2).getName());
-        	thumbnailLabels[3].setText("" + StartActivity.featuredApps.get(3).getName());
+        	for (int i = 0; i < Math.min(4, StartActivity.featuredApps.size()); i++) {
+        		ImageLoader.with(this).load(StartActivity.featuredApps.get(i).getIcon()).placeholder(R.drawable.ic_launcher).into(thumbnails[i]);
+        		thumbnailLabels[i].setText("" + StartActivity.featuredApps.get(i).getName());
+        	}
         	
         }else {
         	container.setVisibility(View.GONE);

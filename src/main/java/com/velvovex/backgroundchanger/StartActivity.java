@@ -231,6 +231,7 @@ public class StartActivity extends BaseActivity
 			@Override
 			public void onClick(View v) {
 
+				dialog.dismiss();
 				finish();
             }
 		});
@@ -438,6 +439,12 @@ public class StartActivity extends BaseActivity
                     System.out.println("Code-" + code);
                     try {
                         JSONObject obj=new JSONObject(response);
+                        // Cleared again, so that the answer to an earlier request that was still
+                        // out when the screen resumed does not add the same entries twice.
+                        featuredApps.clear();
+                        savedApps.clear();
+                        middleApps.clear();
+                        extraApps.clear();
                         JSONArray jsonArray= obj.getJSONArray("details");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             AppItem appItem=new AppItem();

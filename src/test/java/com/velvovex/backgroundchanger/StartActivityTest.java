@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServer;
@@ -129,6 +130,23 @@ public class StartActivityTest {
 		assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		pager.getChildAt(0).findViewById(R.id.myPhotosButton).performClick();
 		assertEquals(MyStoredActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void returningBeforeTheFirstResponseLeavesNoDuplicates() throws Exception {
+		serveCatalogue();
+		// Fetch tasks wait here, so the first request is still out when the screen comes back.
+		List<Runnable> tasks = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+		ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+		controller.pause().resume();
+		tasks.forEach(Runnable::run);
+		for (int i = 0; i < 100; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(6, StartActivity.featuredApps.size());
+		assertEquals(24, StartActivity.loadApps(controller.get(), StartActivity.backListKey).size());
 	}
 
 	@Test

@@ -134,15 +134,19 @@ public class StoredAndShareTest {
 		}
 	}
 
-	@Test
-	public void featuredThumbnailsShowAppsAndOpenTheirLinks() throws Exception {
-		for (int i = 0; i < 6; i++) {
+	private static void addFeaturedApps(int count) {
+		for (int i = 0; i < count; i++) {
 			AppItem app = new AppItem();
 			app.setName("App " + i);
 			app.setLink("market://details?id=app" + i);
 			app.setIcon("http://localhost:1/icon" + i + ".png");
 			StartActivity.featuredApps.add(app);
 		}
+	}
+
+	@Test
+	public void featuredThumbnailsShowAppsAndOpenTheirLinks() throws Exception {
+		addFeaturedApps(6);
 		ShareActivity activity = share(savedPicture("BG_Changer_5.jpg"));
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.apps_container).getVisibility());
 		assertEquals("App 3", ((TextView) activity.findViewById(R.id.ad_text_4)).getText().toString());
@@ -151,5 +155,15 @@ public class StoredAndShareTest {
 		Intent open = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, open.getAction());
 		assertEquals("market://details?id=app1", open.getDataString());
+	}
+
+	@Test
+	public void shareScreenWithTwoFeaturedAppsFillsTwoSlots() throws Exception {
+		addFeaturedApps(2);
+		ShareActivity activity = share(savedPicture("BG_Changer_6.jpg"));
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.apps_container).getVisibility());
+		assertEquals("App 1", ((TextView) activity.findViewById(R.id.ad_text_2)).getText().toString());
+		activity.findViewById(R.id.ad_thumb_3).performClick();
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }
