@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.velvovex.backgroundchanger.MainActivity;
 import com.velvovex.backgroundchanger.MyStoredActivity;
+import com.bumptech.glide.Glide;
 import com.velvovex.backgroundchanger.R;
 import com.velvovex.backgroundchanger.StartActivity;
 
@@ -81,7 +82,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
 						convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_app, parent, false);
 					AppItem app = getItem(position);
 					((TextView) convertView.findViewById(R.id.appName)).setText(app.getName());
-					ImageLoader.with(getContext()).load(app.getIcon()).placeholder(R.drawable.ic_launcher)
+					Glide.with(getContext()).load(app.getIcon()).placeholder(R.drawable.ic_launcher)
 							.into((ImageView) convertView.findViewById(R.id.appIcon));
 					return convertView;
 				}

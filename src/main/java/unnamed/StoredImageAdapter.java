@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.velvovex.backgroundchanger.R;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class StoredImageAdapter extends ArrayAdapter<String> {
 		if (convertView == null)
 			convertView = LayoutInflater.from(getContext()).inflate(layout, parent, false);
 		ImageView imageView = (ImageView) convertView.findViewById(R.id.itemImage);
-		ImageLoader.with(getContext()).load(getItem(position)).into(imageView);
+		Glide.with(getContext()).load(getItem(position)).into(imageView);
 		return convertView;
 	}
 }

@@ -20,13 +20,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
 import unnamed.ActivityStyler;
 import unnamed.BaseActivity;
-import unnamed.ImageLoader;
 
 /**
  * Shows one saved image and offers sharing, setting it as wallpaper, and up to four featured-app
@@ -71,7 +72,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener{
         thumbnailLabels = new TextView[4];
        
          ImageView imageView = (ImageView) findViewById(R.id.image);
-        ImageLoader.with(this).load(imagePath).into(imageView);
+        Glide.with(this).load(imagePath).into(imageView);
         
         container = (LinearLayout)findViewById(R.id.apps_container);
         ActivityStyler.applyStyle(true, this);
@@ -105,7 +106,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener{
         if(StartActivity.featuredApps.size()>0){
         	container.setVisibility(View.VISIBLE);
         	for (int i = 0; i < Math.min(4, StartActivity.featuredApps.size()); i++) {
-        		ImageLoader.with(this).load(StartActivity.featuredApps.get(i).getIcon()).placeholder(R.drawable.ic_launcher).into(thumbnails[i]);
+        		Glide.with(this).load(StartActivity.featuredApps.get(i).getIcon()).placeholder(R.drawable.ic_launcher).into(thumbnails[i]);
         		thumbnailLabels[i].setText("" + StartActivity.featuredApps.get(i).getName());
         	}
         	
