@@ -65,7 +65,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
     public void saveBitmap(Bitmap bit) {
 
         File myDir = new File(Environment.getExternalStorageDirectory(),
-                File.separator + getResources().getString(2131492897));
+                File.separator + getResources().getString(R.string.path));
         myDir.mkdirs();
 
         // The millisecond timestamp keeps successive saves from using the same name.

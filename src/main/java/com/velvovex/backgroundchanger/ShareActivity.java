@@ -154,7 +154,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener{
     private boolean isPackageInstalled(String packagename) {
         boolean found = true;
         try {
-            getPackageManager().getPackageInfo(packagename, 1);
+            getPackageManager().getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
         } catch (Exception e) {
             found = false;
         }
