@@ -212,7 +212,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         ActivityStyler.applyStyle(this);
 
         collageView = (CollageView) findViewById(R.id.image_to_change);
-        collageView.setImageBitmap(MainActivity.a);
+        collageView.setImageBitmap(MainActivity.cutOutBitmap);
         toggleOptionsButton = (ImageView) findViewById(R.id.toggle_options_button);
         pickImageButton = (ImageView) findViewById(R.id.pick_background_image);
         saveButton =(ImageView) findViewById(R.id.saveContentButton);

@@ -17,11 +17,11 @@ import unnamed.UriPathResolver;
 
 /**
  * Asks for a photo and lets the user trace round the subject on a BrushView. Done keeps what lies
- * inside the traced path in a and opens BackgroundActivity.
+ * inside the traced path in cutOutBitmap and opens BackgroundActivity.
  */
 public class MainActivity extends BaseActivity {
 
-	public static Bitmap a;
+	public static Bitmap cutOutBitmap;
 
 	BrushView brushView;
 	Bitmap photo;
@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity {
 			public void onClick(View v) {
 				if (photo == null)
 					return;
-				a = cutOut();
+				cutOutBitmap = cutOut();
 				startActivity(new Intent(MainActivity.this, BackgroundActivity.class));
 			}
 		});

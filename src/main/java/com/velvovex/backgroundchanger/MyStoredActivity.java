@@ -50,12 +50,12 @@ public class MyStoredActivity extends BaseActivity {
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 				Intent shareIntent = new Intent(MyStoredActivity.this,ShareActivity.class);
 				// The grid position indexes imagePaths. ShareActivity reads the path back under
 				// this same extra key.
-				shareIntent.putExtra("imageToShare-uri", imagePaths.get(arg2));
+				shareIntent.putExtra("imageToShare-uri", imagePaths.get(position));
 				startActivityForResult(shareIntent, 2);
 			}
 		});

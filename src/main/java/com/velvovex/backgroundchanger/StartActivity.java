@@ -103,9 +103,9 @@ public class StartActivity extends BaseActivity
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// Page 1 shows the Up arrow. Up in onOptionsItemSelected returns to page 0.
-				if (arg0 == 1) {
+				if (position == 1) {
 					getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 				} else {
 					getSupportActionBar().setDisplayHomeAsUpEnabled(false);
@@ -449,17 +449,17 @@ public class StartActivity extends BaseActivity
                         for (int i = 0; i < jsonArray.length(); i++) {
                             AppItem appItem=new AppItem();
                             JSONObject jsonObject= jsonArray.getJSONObject(i);
-                            String hide_slide_name=jsonObject.getString("apps_name");
-                            String hide_slide_url=jsonObject.getString("app_links");
-                            String hide_slide_image=jsonObject.getString("app_icon");
-                            String hide_account_url=jsonObject.getString("acc_link");
-                            System.out.println("photo_name -"+hide_slide_name);
-                            System.out.println("photo_link -"+hide_slide_url);
-                            System.out.println("photo_icon -"+hide_slide_image);
-                            appItem.setIcon(hide_slide_image);
-                            appItem.setLink(hide_slide_url);
-                            appItem.setName(hide_slide_name);
-                            appItem.setAccLink(hide_account_url);
+                            String appName=jsonObject.getString("apps_name");
+                            String appLink=jsonObject.getString("app_links");
+                            String appIcon=jsonObject.getString("app_icon");
+                            String accLink=jsonObject.getString("acc_link");
+                            System.out.println("photo_name -"+appName);
+                            System.out.println("photo_link -"+appLink);
+                            System.out.println("photo_icon -"+appIcon);
+                            appItem.setIcon(appIcon);
+                            appItem.setLink(appLink);
+                            appItem.setName(appName);
+                            appItem.setAccLink(accLink);
 
                             // Index split: 0-5 go to featured, 6-21 to middle, 22 and up to extra.
                             // For example, 30 entries give 6, 16 and 8.

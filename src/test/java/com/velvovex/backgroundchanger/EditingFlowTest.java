@@ -126,7 +126,7 @@ public class EditingFlowTest {
 		assertEquals(corners[8] + brush.getPaddingLeft(), brush.circleX, 0.01);
 
 		activity.findViewById(R.id.doneButton).performClick();
-		Bitmap cut = MainActivity.a;
+		Bitmap cut = MainActivity.cutOutBitmap;
 		assertEquals(Color.rgb(100, 100, 100), cut.getPixel(50, 50));
 		assertEquals(Color.rgb(50, 140, 100), cut.getPixel(25, 70));
 		assertEquals(0, Color.alpha(cut.getPixel(10, 50)));
@@ -138,13 +138,13 @@ public class EditingFlowTest {
 	public void doneWithoutTracingKeepsTheWholePhoto() throws Exception {
 		MainActivity activity = pickPhoto();
 		activity.findViewById(R.id.doneButton).performClick();
-		assertEquals(Color.rgb(180, 18, 100), MainActivity.a.getPixel(90, 9));
+		assertEquals(Color.rgb(180, 18, 100), MainActivity.cutOutBitmap.getPixel(90, 9));
 	}
 
 	@Test
 	public void backgroundScreenChangesBackgroundMovesSubjectAndSaves() throws Exception {
 		File photo = writePhoto();
-		MainActivity.a = BitmapFactory.decodeFile(photo.getPath());
+		MainActivity.cutOutBitmap = BitmapFactory.decodeFile(photo.getPath());
 		BackgroundActivity activity = Robolectric.buildActivity(BackgroundActivity.class).setup().visible().get();
 		ImageView background = activity.findViewById(R.id.background_view);
 
