@@ -85,7 +85,7 @@ public class StartActivity extends BaseActivity
 	public static ArrayList<AppItem> loadApps(Context context, String key)  {
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         Gson converter = new Gson();
-        return (ArrayList<AppItem>) converter.fromJson(sharedPrefs.getString(key, null), new TypeToken<ArrayList<AppItem>>(){}.getType());
+        return converter.fromJson(sharedPrefs.getString(key, null), new TypeToken<ArrayList<AppItem>>(){}.getType());
     }
 	/**
 	 * True while connecting as well as when connected. False when there is no active network.
